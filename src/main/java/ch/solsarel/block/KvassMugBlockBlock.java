@@ -1,0 +1,134 @@
+package ch.solsarel.block;
+
+import ch.solsarel.init.SolsarelModBlocks;
+import ch.solsarel.init.SolsarelModItems;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.client.renderer.ItemBlockRenderTypes;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.FallingBlock;
+import net.minecraft.world.level.block.HorizontalDirectionalBlock;
+import net.minecraft.world.level.block.Mirror;
+import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.DirectionProperty;
+import net.minecraft.world.level.material.Material;
+import net.minecraft.world.level.material.PushReaction;
+import net.minecraft.world.level.storage.loot.LootContext;
+import net.minecraft.world.phys.HitResult;
+import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraft.world.phys.shapes.VoxelShape;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+/**
+ * Same layout as the full mug, with a lower first strength value (0.5 rather than 1.0) and
+ * different items.
+ */
+public class KvassMugBlockBlock extends FallingBlock {
+	public static final DirectionProperty FACING = HorizontalDirectionalBlock.f_54117_;
+
+	public KvassMugBlockBlock() {
+		super(BlockBehaviour.Properties.m_60939_(Material.f_76320_).m_60918_(SoundType.f_56762_).m_60913_(0.5F, 10.0F)
+				.m_60955_().m_60924_((bs, br, bp) -> {
+					return false;
+				}));
+		// FACING starts as NORTH, so the default state is complete before any placement.
+		this.m_49959_(this.f_49792_.m_61090_()
+				.m_61124_(FACING, Direction.NORTH));
+		this.setRegistryName("kvass_mug_block");
+	}
+
+	@Override
+	public boolean m_7420_(BlockState state, BlockGetter reader, BlockPos pos) {
+		return true;
+	}
+
+	@Override
+	public int m_7753_(BlockState state, BlockGetter worldIn, BlockPos pos) {
+		return 0;
+	}
+
+	@Override
+	public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
+		Vec3 offset = state.m_60824_(world, pos);
+		// SOUTH has no case of its own and takes the default box. It spans x 4 to 11, while the
+		// NORTH box spans 5 to 12.
+		switch (state.m_61143_(FACING)) {
+		case NORTH:
+			return m_49796_(5D, 0D, 3D, 12D, 9D, 13D).m_83216_(offset.f_82479_, offset.f_82480_, offset.f_82481_);
+		case EAST:
+			return m_49796_(3D, 0D, 5D, 13D, 9D, 12D).m_83216_(offset.f_82479_, offset.f_82480_, offset.f_82481_);
+		case WEST:
+			return m_49796_(3D, 0D, 4D, 13D, 9D, 11D).m_83216_(offset.f_82479_, offset.f_82480_, offset.f_82481_);
+		default:
+			return m_49796_(4D, 0D, 3D, 11D, 9D, 13D).m_83216_(offset.f_82479_, offset.f_82480_, offset.f_82481_);
+		}
+	}
+
+	@Override
+	protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+		// FACING has to be declared here, or the default-state call in the constructor could not
+		// set it.
+		builder.m_61104_(FACING);
+	}
+
+	@Override
+	public BlockState m_6843_(BlockState state, Rotation rot) {
+		return state.m_61124_(FACING, rot.m_55954_(state.m_61143_(FACING)));
+	}
+
+	@Override
+	public BlockState m_6943_(BlockState state, Mirror mirrorIn) {
+		return state.m_60717_(mirrorIn.m_54846_(state.m_61143_(FACING)));
+	}
+
+	@Override
+	public BlockState m_5573_(BlockPlaceContext context) {
+		return m_49966_().m_61124_(FACING, context.m_8125_()
+				.m_122424_());
+	}
+
+	@Override
+	public ItemStack getPickBlock(BlockState state, HitResult target, BlockGetter world, BlockPos pos, Player player) {
+		// The pick-block result is the KVASS_MUG item.
+		return new ItemStack(SolsarelModItems.KVASS_MUG);
+	}
+
+	@Override
+	public PushReaction m_5537_(BlockState state) {
+		// When a piston moves into the block, the block breaks instead of being pushed.
+		return PushReaction.DESTROY;
+	}
+
+	@Override
+	public List<ItemStack> m_7381_(BlockState state, LootContext.Builder builder) {
+		List<ItemStack> dropsOriginal = super.m_7381_(state, builder);
+		// Loot table drops are returned unchanged, and one KVASS_MUG is added only when the list
+		// is empty.
+		if (!dropsOriginal.isEmpty())
+			return dropsOriginal;
+		// No loot table drops: fall back to the mug item
+		return Collections.singletonList(new ItemStack(SolsarelModItems.KVASS_MUG));
+	}
+
+	@OnlyIn(Dist.CLIENT)
+	public static void registerRenderLayer() {
+		// The predicate accepts one render type, so KVASS_MUG_BLOCK renders only in that layer.
+		ItemBlockRenderTypes.setRenderLayer(SolsarelModBlocks.KVASS_MUG_BLOCK,
+				renderType -> renderType == RenderType.m_110457_());
+	}
+}
