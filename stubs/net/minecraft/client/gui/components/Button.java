@@ -1,0 +1,27 @@
+// Stand-in for Minecraft 1.18: a button running its action when pressed
+package net.minecraft.client.gui.components;
+
+import net.minecraft.network.chat.Component;
+
+public class Button extends AbstractWidget {
+	protected final Button.OnPress f_93717_;
+
+	public Button(int x, int y, int width, int height, Component message, Button.OnPress onPress) {
+		super(x, y, width, height, message);
+		this.f_93717_ = onPress;
+	}
+
+	// onPress
+	public void m_5691_() {
+		this.f_93717_.m_93750_(this);
+	}
+
+	// onClick
+	public void m_5716_(double mouseX, double mouseY) {
+		m_5691_();
+	}
+
+	public interface OnPress {
+		void m_93750_(Button button);
+	}
+}
