@@ -18,9 +18,8 @@ import net.minecraft.world.inventory.MenuType;
 public class NetworkHooks {
 	private static int containerCounter;
 
-	// Server: the provider's menu becomes the player's open menu. Client (the same game; the player becomes the
-	// client player if there is none): the menu type makes its own menu from the block position, and the screen
-	// registered for that type opens on it.
+	// Server: the provider's menu becomes the player's open menu. Client (the same game, so the player is the client
+	// player): the menu type makes its own menu from the block position, and the screen registered for that type opens on it.
 	public static void openGui(ServerPlayer player, MenuProvider provider, BlockPos pos) {
 		containerCounter = containerCounter % 100 + 1;
 		AbstractContainerMenu menu = provider.m_7208_(containerCounter, player.m_150109_(), player);
@@ -30,8 +29,7 @@ public class NetworkHooks {
 		FriendlyByteBuf data = new FriendlyByteBuf(Unpooled.buffer());
 		data.m_130064_(pos);
 		Minecraft minecraft = Minecraft.m_91087_();
-		if (minecraft.f_91074_ == null)
-			minecraft.f_91074_ = player;
+		minecraft.f_91074_ = player;
 		openScreen(minecraft, menu.m_6772_(), containerCounter, provider.m_5446_(), data);
 	}
 

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft 1.18: an item kind and what using it does
 package net.minecraft.world.item;
 
+import javax.annotation.Nullable;
+
 import java.util.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.LivingEntity;
@@ -32,6 +34,11 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
 
 	public int m_41459_() {
 		return maxStackSize;
+	}
+
+	@Nullable
+	public final CreativeModeTab m_41471_() {
+		return category;
 	}
 
 	public boolean m_41472_() {
