@@ -68,6 +68,10 @@ public class CompoundTag implements Tag {
 		return values.containsKey(key);
 	}
 
+	public void m_128473_(String key) {
+		values.remove(key);
+	}
+
 	public boolean m_128456_() {
 		return values.isEmpty();
 	}

@@ -106,6 +106,15 @@ class GlassesAndDrinksTest {
 		level.m_7731_(AT, blk("just_a_glass").m_49966_(), 3);
 		player.rightClickBlock(AT, Direction.UP);
 		assertEquals(blk("just_a_glass"), level.m_8055_(AT).m_60734_());
+		// from a stack, each count uses up one bottle; the rest stay in hand with a fresh count
+		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item("cider_bottle_item"), 3));
+		for (int i = 1; i <= 8; i++) {
+			level.m_7731_(AT, blk("just_a_glass").m_49966_(), 3);
+			player.rightClickBlock(AT, Direction.UP);
+		}
+		assertEquals("cider_bottle_item", held());
+		assertEquals(1, player.m_21205_().m_41613_());
+		assertEquals(2, player.m_150109_().f_35974_.stream().filter(s -> s.m_41720_() == item("empty_bottle")).mapToInt(ItemStack::m_41613_).sum());
 	}
 
 	@Test

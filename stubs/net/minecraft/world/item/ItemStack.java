@@ -85,6 +85,15 @@ public final class ItemStack {
 		return tag;
 	}
 
+	// the tag is dropped once its last key goes, so the stack stacks with fresh ones again
+	public void m_41749_(String key) {
+		if (tag != null) {
+			tag.m_128473_(key);
+			if (tag.m_128456_())
+				tag = null;
+		}
+	}
+
 	public static boolean m_150942_(ItemStack a, ItemStack b) {
 		return a.m_41720_() == b.m_41720_() && m_41746_(a, b);
 	}

@@ -10,10 +10,12 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraftforge.items.ItemHandlerHelper;
 
 /**
  * Each held bottle fills the glass at (x, y, z) and counts its fills in the "NumberOfFills" tag.
@@ -61,12 +63,17 @@ public class FillGlassesProcedure {
 			// never swapped.
 			if ((entity instanceof LivingEntity _ent ? _ent.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("NumberOfFills") == 4) {
 				if (entity instanceof LivingEntity _entity) {
-					// The whole main-hand stack is replaced with a single empty bottle. If the
-					// player held a stack of several bottles, the rest are lost along with the
-					// fill count.
+					// A single bottle is replaced with an empty bottle. From a stack of several,
+					// one bottle is used up: the player gets the empty bottle and the rest of the
+					// stack starts a fresh fill count.
 					ItemStack _setstack = new ItemStack(SolsarelModItems.EMPTY_BOTTLE);
 					_setstack.m_41764_(1);
-					_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
+					if (_entity.m_21205_().m_41613_() > 1 && _entity instanceof Player _player) {
+						_entity.m_21205_().m_41774_(1);
+						_entity.m_21205_().m_41749_("NumberOfFills");
+						ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
+					} else
+						_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
 					// Marks the inventory as changed so the new hand item is sent to the client.
 					if (_entity instanceof ServerPlayer _player)
 						_player.m_150109_().m_6596_();
@@ -95,7 +102,12 @@ public class FillGlassesProcedure {
 				if (entity instanceof LivingEntity _entity) {
 					ItemStack _setstack = new ItemStack(SolsarelModItems.EMPTY_BOTTLE);
 					_setstack.m_41764_(1);
-					_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
+					if (_entity.m_21205_().m_41613_() > 1 && _entity instanceof Player _player) {
+						_entity.m_21205_().m_41774_(1);
+						_entity.m_21205_().m_41749_("NumberOfFills");
+						ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
+					} else
+						_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
 					if (_entity instanceof ServerPlayer _player)
 						_player.m_150109_().m_6596_();
 				}
@@ -122,7 +134,12 @@ public class FillGlassesProcedure {
 				if (entity instanceof LivingEntity _entity) {
 					ItemStack _setstack = new ItemStack(SolsarelModItems.EMPTY_BOTTLE);
 					_setstack.m_41764_(1);
-					_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
+					if (_entity.m_21205_().m_41613_() > 1 && _entity instanceof Player _player) {
+						_entity.m_21205_().m_41774_(1);
+						_entity.m_21205_().m_41749_("NumberOfFills");
+						ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
+					} else
+						_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
 					if (_entity instanceof ServerPlayer _player)
 						_player.m_150109_().m_6596_();
 				}
@@ -149,7 +166,12 @@ public class FillGlassesProcedure {
 				if (entity instanceof LivingEntity _entity) {
 					ItemStack _setstack = new ItemStack(SolsarelModItems.EMPTY_BOTTLE);
 					_setstack.m_41764_(1);
-					_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
+					if (_entity.m_21205_().m_41613_() > 1 && _entity instanceof Player _player) {
+						_entity.m_21205_().m_41774_(1);
+						_entity.m_21205_().m_41749_("NumberOfFills");
+						ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
+					} else
+						_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
 					if (_entity instanceof ServerPlayer _player)
 						_player.m_150109_().m_6596_();
 				}
@@ -176,7 +198,12 @@ public class FillGlassesProcedure {
 				if (entity instanceof LivingEntity _entity) {
 					ItemStack _setstack = new ItemStack(SolsarelModItems.EMPTY_BOTTLE);
 					_setstack.m_41764_(1);
-					_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
+					if (_entity.m_21205_().m_41613_() > 1 && _entity instanceof Player _player) {
+						_entity.m_21205_().m_41774_(1);
+						_entity.m_21205_().m_41749_("NumberOfFills");
+						ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
+					} else
+						_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
 					if (_entity instanceof ServerPlayer _player)
 						_player.m_150109_().m_6596_();
 				}

@@ -308,9 +308,7 @@ public class GrownCropByPlayerProcedure {
 			} else if (chance >= 0.319) {
 				if (world instanceof Level level) {
 					if (!level.m_5776_()) {
-						// This drop spawns at the raw x, y, z, not at the block centre like the
-						// other drops.
-						ItemEntity entityToSpawn = new ItemEntity(level, x, y, z, new ItemStack(SolsarelModItems.HOPS));
+						ItemEntity entityToSpawn = new ItemEntity(level, (x + 0.5), (y + 0.5), (z + 0.5), new ItemStack(SolsarelModItems.HOPS));
 						entityToSpawn.m_32010_(10);
 						level.m_7967_(entityToSpawn);
 					}
@@ -318,7 +316,7 @@ public class GrownCropByPlayerProcedure {
 			}
 		} else {
 			// Without a matching level, 0.813 and up gives 3 seeds and 1 hops; 0.471 to 0.813
-			// gives 2 seeds and 1 hops; 0.323 to 0.471 gives one seed at the raw coordinates.
+			// gives 2 seeds and 1 hops; 0.323 to 0.471 gives one seed.
 			if (chance >= 0.813) {
 				for (int index20 = 0; index20 < 3; index20++) {
 					if (world instanceof Level level) {
@@ -358,7 +356,7 @@ public class GrownCropByPlayerProcedure {
 			} else if (chance >= 0.323) {
 				if (world instanceof Level level) {
 					if (!level.m_5776_()) {
-						ItemEntity entityToSpawn = new ItemEntity(level, x, y, z, new ItemStack(SolsarelModItems.HOPS_SEEDS));
+						ItemEntity entityToSpawn = new ItemEntity(level, (x + 0.5), (y + 0.5), (z + 0.5), new ItemStack(SolsarelModItems.HOPS_SEEDS));
 						entityToSpawn.m_32010_(10);
 						level.m_7967_(entityToSpawn);
 					}

@@ -81,7 +81,7 @@ public class AlambicGUIScreen extends AbstractContainerScreen<AlambicGUIMenu> {
 		RenderSystem.m_157456_(0, texture);
 		this.m_93133_(ms, this.f_97735_, this.f_97736_, 0, 0, this.f_97726_, this.f_97727_, this.f_97726_, this.f_97727_);
 		RenderSystem.m_157456_(0, new ResourceLocation("solsarel:textures/water_bucket-gray.png"));
-		this.m_93133_(ms, this.f_97735_ + 79, this.f_97736_ + 55, 0, 0, -1, -1, -1, -1);
+		this.m_93133_(ms, this.f_97735_ + 79, this.f_97736_ + 55, 0, 0, 16, 16, 16, 16);
 		RenderSystem.m_157456_(0, new ResourceLocation("solsarel:textures/gauche.png"));
 		this.m_93133_(ms, this.f_97735_ + 16, this.f_97736_ + 10, 0, 0, 49, 88, 49, 88);
 		RenderSystem.m_157456_(0, new ResourceLocation("solsarel:textures/milieu.png"));
