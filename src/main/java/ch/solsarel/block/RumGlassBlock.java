@@ -67,7 +67,7 @@ public class RumGlassBlock extends Block {
 		Vec3 offset = state.m_60824_(world, pos);
 		// Only NORTH, EAST and WEST are matched; SOUTH and any other value fall through to the
 		// last box.
-		switch ((Direction) state.m_61143_(FACING)) {
+		switch (state.m_61143_(FACING)) {
 			// Each case is the same 5x5 footprint, 5 high, in a different corner. NORTH covers x
 			// 3-8 and z 8-13; EAST covers x 3-8 and z 3-8.
 			case NORTH:

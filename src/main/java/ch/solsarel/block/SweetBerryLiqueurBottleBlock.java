@@ -67,7 +67,7 @@ public class SweetBerryLiqueurBottleBlock extends Block {
 		Vec3 offset = state.m_60824_(world, pos);
 		// Every case and the fallback return the same centred 4x4 column, 13 high (x and z 6-10).
 		// Changing one case alone would make the shape depend on facing.
-		switch ((Direction) state.m_61143_(FACING)) {
+		switch (state.m_61143_(FACING)) {
 			case NORTH:
 				return m_49796_(6d, 0d, 6d, 10d, 13d, 10d).m_83216_(offset.f_82479_, offset.f_82480_,
 						offset.f_82481_);

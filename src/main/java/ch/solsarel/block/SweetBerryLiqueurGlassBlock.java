@@ -65,7 +65,7 @@ public class SweetBerryLiqueurGlassBlock extends Block {
 		// Every returned box is shifted by the state's offset for this position.
 		Vec3 offset = state.m_60824_(world, pos);
 		// SOUTH is not listed, so it takes the fallback box after the switch.
-		switch ((Direction) state.m_61143_(FACING)) {
+		switch (state.m_61143_(FACING)) {
 			// Each box is 5x5 across and 5 high. The four boxes are the four quarter positions of
 			// one footprint, so editing one breaks the symmetry.
 			case NORTH:

@@ -68,7 +68,7 @@ public class VodkaBottleBlock extends Block {
 		Vec3 offset = state.m_60824_(world, pos);
 		// All branches return the same 6x6 column, 13 high (x and z 5-11), so facing never changes
 		// the shape. This column is wider than the liqueur bottle's 4x4.
-		switch ((Direction) state.m_61143_(FACING)) {
+		switch (state.m_61143_(FACING)) {
 			case NORTH:
 				return m_49796_(5d, 0d, 5d, 11d, 13d, 11d).m_83216_(offset.f_82479_, offset.f_82480_,
 						offset.f_82481_);

@@ -43,7 +43,7 @@ public class VodkaGlassBlock extends Block {
 		super(BlockBehaviour.Properties.m_60939_(Material.f_76275_).m_60918_(SoundType.f_56744_).m_60913_(0f, 10f).m_60955_()
 				.m_60924_((bs, br, bp) -> false));
 		// Default state faces NORTH, so any state built without m_5573_ still has a valid facing.
-		this.m_49959_((BlockState) this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH));
+		this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH));
 		setRegistryName("vodka_glass");
 	}
 
@@ -63,7 +63,7 @@ public class VodkaGlassBlock extends Block {
 		Vec3 offset = state.m_60824_(world, pos);
 		// Each facing has its own 5x5-pixel, 5-high box in a different quarter of the cell; the
 		// coordinates are in sixteenths of a block.
-		switch ((Direction) state.m_61143_(FACING)) {
+		switch (state.m_61143_(FACING)) {
 		case NORTH:
 			return m_49796_(3, 0, 8, 8, 5, 13).m_83216_(offset.f_82479_, offset.f_82480_, offset.f_82481_);
 		case EAST:
@@ -84,14 +84,14 @@ public class VodkaGlassBlock extends Block {
 
 	@Override
 	public BlockState m_6843_(BlockState state, Rotation rot) {
-		return state.m_61124_(FACING, rot.m_55954_((Direction) state.m_61143_(FACING)));
+		return state.m_61124_(FACING, rot.m_55954_(state.m_61143_(FACING)));
 	}
 
 	@Override
 	public BlockState m_6943_(BlockState state, Mirror mirrorIn) {
 		// The mirror is applied by turning the state through the rotation the mirror gives for the
 		// current facing.
-		return state.m_60717_(mirrorIn.m_54846_((Direction) state.m_61143_(FACING)));
+		return state.m_60717_(mirrorIn.m_54846_(state.m_61143_(FACING)));
 	}
 
 	@Override
@@ -106,7 +106,7 @@ public class VodkaGlassBlock extends Block {
 	}
 
 	@Override
-	public PushReaction m_5537_(BlockState pState) {
+	public PushReaction m_5537_(BlockState state) {
 		// Being pushed by a piston breaks the block instead of moving it.
 		return PushReaction.DESTROY;
 	}

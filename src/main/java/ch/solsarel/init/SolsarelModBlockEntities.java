@@ -58,7 +58,7 @@ public class SolsarelModBlockEntities {
 	 * block. The data fixer type is passed as null, so no data fixer is attached to it.
 	 */
 	private static BlockEntityType<?> register(String registryname, Block block, BlockEntityType.BlockEntitySupplier<?> supplier) {
-		BlockEntityType<?> blockEntityType = (BlockEntityType<?>) BlockEntityType.Builder.m_155273_(supplier, block).m_58966_(null)
+		BlockEntityType<?> blockEntityType = BlockEntityType.Builder.m_155273_(supplier, block).m_58966_(null)
 				.setRegistryName(registryname);
 		REGISTRY.add(blockEntityType);
 		return blockEntityType;
