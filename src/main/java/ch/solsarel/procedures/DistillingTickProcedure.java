@@ -74,8 +74,8 @@ public class DistillingTickProcedure {
 			_setstack.m_41764_(drinks.get().m_41619_() ? 1 : drinks.get().m_41613_() + 1);
 			_ent.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
 				capability.extractItem(2, 1, false);
-				if (capability instanceof IItemHandlerModifiable)
-					((IItemHandlerModifiable) capability).setStackInSlot(3, _setstack);
+				if (capability instanceof IItemHandlerModifiable _modHandler)
+					_modHandler.setStackInSlot(3, _setstack);
 			});
 			if (!world.m_5776_()) {
 				_ent.getTileData().m_128347_("numberofbeverages", left - 1);

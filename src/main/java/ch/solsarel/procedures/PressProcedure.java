@@ -6,7 +6,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -50,9 +49,9 @@ public class PressProcedure {
 			}
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, _bp, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("solsarel:pressing")), SoundSource.NEUTRAL, 1, 1);
+					_level.m_5594_(null, _bp, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("solsarel:pressing")), SoundSource.NEUTRAL, 1, 1);
 				} else {
-					_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("solsarel:pressing")), SoundSource.NEUTRAL, 1, 1, false);
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("solsarel:pressing")), SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}
 		}
@@ -70,8 +69,8 @@ public class PressProcedure {
 			_ent.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
 				capability.extractItem(1, 1, false);
 				// slot 2 refuses insertion, so the juice is set directly
-				if (capability instanceof IItemHandlerModifiable)
-					((IItemHandlerModifiable) capability).setStackInSlot(2, _setstack);
+				if (capability instanceof IItemHandlerModifiable _modHandler)
+					_modHandler.setStackInSlot(2, _setstack);
 			});
 			if (!world.m_5776_()) {
 				_ent.getTileData().m_128347_("pressingprogress", 0);
