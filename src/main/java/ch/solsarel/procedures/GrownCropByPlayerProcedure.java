@@ -27,8 +27,7 @@ public class GrownCropByPlayerProcedure {
 			return;
 		// One roll is shared by the base bonus and the enchantment table. A high roll therefore
 		// tends to pay out in both.
-		double chance = 0;
-		chance = Math.random();
+		double chance = Math.random();
 		// These are the guaranteed drops: one hops and one hops seeds on every call, before any
 		// roll is checked.
 		if (world instanceof Level level) {
@@ -84,7 +83,7 @@ public class GrownCropByPlayerProcedure {
 			// At level 3, a roll of 0.965 and up gives 6 seeds and 3 hops. Below 0.322 there is no
 			// bonus, about 32 percent.
 			if (chance >= 0.965) {
-				for (int index0 = 0; index0 < 6; index0++) {
+				for (int index = 0; index < 6; index++) {
 					if (world instanceof Level level) {
 						if (!level.m_5776_()) {
 							ItemEntity entityToSpawn = new ItemEntity(level, (x + 0.5), (y + 0.5), (z + 0.5), new ItemStack(SolsarelModItems.HOPS_SEEDS));
@@ -93,7 +92,7 @@ public class GrownCropByPlayerProcedure {
 						}
 					}
 				}
-				for (int index1 = 0; index1 < 3; index1++) {
+				for (int index = 0; index < 3; index++) {
 					if (world instanceof Level level) {
 						if (!level.m_5776_()) {
 							ItemEntity entityToSpawn = new ItemEntity(level, (x + 0.5), (y + 0.5), (z + 0.5), new ItemStack(SolsarelModItems.HOPS));
@@ -103,7 +102,7 @@ public class GrownCropByPlayerProcedure {
 					}
 				}
 			} else if (chance >= 0.813) {
-				for (int index2 = 0; index2 < 5; index2++) {
+				for (int index = 0; index < 5; index++) {
 					if (world instanceof Level level) {
 						if (!level.m_5776_()) {
 							ItemEntity entityToSpawn = new ItemEntity(level, (x + 0.5), (y + 0.5), (z + 0.5), new ItemStack(SolsarelModItems.HOPS_SEEDS));
@@ -112,7 +111,7 @@ public class GrownCropByPlayerProcedure {
 						}
 					}
 				}
-				for (int index3 = 0; index3 < 3; index3++) {
+				for (int index = 0; index < 3; index++) {
 					if (world instanceof Level level) {
 						if (!level.m_5776_()) {
 							ItemEntity entityToSpawn = new ItemEntity(level, (x + 0.5), (y + 0.5), (z + 0.5), new ItemStack(SolsarelModItems.HOPS));
@@ -122,7 +121,7 @@ public class GrownCropByPlayerProcedure {
 					}
 				}
 			} else if (chance >= 0.574) {
-				for (int index4 = 0; index4 < 4; index4++) {
+				for (int index = 0; index < 4; index++) {
 					if (world instanceof Level level) {
 						if (!level.m_5776_()) {
 							ItemEntity entityToSpawn = new ItemEntity(level, (x + 0.5), (y + 0.5), (z + 0.5), new ItemStack(SolsarelModItems.HOPS_SEEDS));
@@ -131,7 +130,7 @@ public class GrownCropByPlayerProcedure {
 						}
 					}
 				}
-				for (int index5 = 0; index5 < 2; index5++) {
+				for (int index = 0; index < 2; index++) {
 					if (world instanceof Level level) {
 						if (!level.m_5776_()) {
 							ItemEntity entityToSpawn = new ItemEntity(level, (x + 0.5), (y + 0.5), (z + 0.5), new ItemStack(SolsarelModItems.HOPS));
@@ -141,7 +140,7 @@ public class GrownCropByPlayerProcedure {
 					}
 				}
 			} else if (chance >= 0.405) {
-				for (int index6 = 0; index6 < 3; index6++) {
+				for (int index = 0; index < 3; index++) {
 					if (world instanceof Level level) {
 						if (!level.m_5776_()) {
 							ItemEntity entityToSpawn = new ItemEntity(level, (x + 0.5), (y + 0.5), (z + 0.5), new ItemStack(SolsarelModItems.HOPS_SEEDS));
@@ -151,7 +150,7 @@ public class GrownCropByPlayerProcedure {
 					}
 				}
 			} else if (chance >= 0.338) {
-				for (int index7 = 0; index7 < 2; index7++) {
+				for (int index = 0; index < 2; index++) {
 					if (world instanceof Level level) {
 						if (!level.m_5776_()) {
 							ItemEntity entityToSpawn = new ItemEntity(level, (x + 0.5), (y + 0.5), (z + 0.5), new ItemStack(SolsarelModItems.HOPS_SEEDS));
@@ -173,7 +172,7 @@ public class GrownCropByPlayerProcedure {
 			// At level 2, the top band starts at 0.939 and gives 5 seeds and 3 hops. The lowest
 			// band, 0.319 to 0.353, gives one hops rather than seeds.
 			if (chance >= 0.939) {
-				for (int index8 = 0; index8 < 5; index8++) {
+				for (int index = 0; index < 5; index++) {
 					if (world instanceof Level level) {
 						if (!level.m_5776_()) {
 							ItemEntity entityToSpawn = new ItemEntity(level, (x + 0.5), (y + 0.5), (z + 0.5), new ItemStack(SolsarelModItems.HOPS_SEEDS));
@@ -182,7 +181,7 @@ public class GrownCropByPlayerProcedure {
 						}
 					}
 				}
-				for (int index9 = 0; index9 < 3; index9++) {
+				for (int index = 0; index < 3; index++) {
 					if (world instanceof Level level) {
 						if (!level.m_5776_()) {
 							ItemEntity entityToSpawn = new ItemEntity(level, (x + 0.5), (y + 0.5), (z + 0.5), new ItemStack(SolsarelModItems.HOPS));
@@ -192,7 +191,7 @@ public class GrownCropByPlayerProcedure {
 					}
 				}
 			} else if (chance >= 0.724) {
-				for (int index10 = 0; index10 < 4; index10++) {
+				for (int index = 0; index < 4; index++) {
 					if (world instanceof Level level) {
 						if (!level.m_5776_()) {
 							ItemEntity entityToSpawn = new ItemEntity(level, (x + 0.5), (y + 0.5), (z + 0.5), new ItemStack(SolsarelModItems.HOPS_SEEDS));
@@ -201,7 +200,7 @@ public class GrownCropByPlayerProcedure {
 						}
 					}
 				}
-				for (int index11 = 0; index11 < 2; index11++) {
+				for (int index = 0; index < 2; index++) {
 					if (world instanceof Level level) {
 						if (!level.m_5776_()) {
 							ItemEntity entityToSpawn = new ItemEntity(level, (x + 0.5), (y + 0.5), (z + 0.5), new ItemStack(SolsarelModItems.HOPS));
@@ -211,7 +210,7 @@ public class GrownCropByPlayerProcedure {
 					}
 				}
 			} else if (chance >= 0.476) {
-				for (int index12 = 0; index12 < 3; index12++) {
+				for (int index = 0; index < 3; index++) {
 					if (world instanceof Level level) {
 						if (!level.m_5776_()) {
 							ItemEntity entityToSpawn = new ItemEntity(level, (x + 0.5), (y + 0.5), (z + 0.5), new ItemStack(SolsarelModItems.HOPS_SEEDS));
@@ -220,7 +219,7 @@ public class GrownCropByPlayerProcedure {
 						}
 					}
 				}
-				for (int index13 = 0; index13 < 2; index13++) {
+				for (int index = 0; index < 2; index++) {
 					if (world instanceof Level level) {
 						if (!level.m_5776_()) {
 							ItemEntity entityToSpawn = new ItemEntity(level, (x + 0.5), (y + 0.5), (z + 0.5), new ItemStack(SolsarelModItems.HOPS));
@@ -230,7 +229,7 @@ public class GrownCropByPlayerProcedure {
 					}
 				}
 			} else if (chance >= 0.353) {
-				for (int index14 = 0; index14 < 2; index14++) {
+				for (int index = 0; index < 2; index++) {
 					if (world instanceof Level level) {
 						if (!level.m_5776_()) {
 							ItemEntity entityToSpawn = new ItemEntity(level, (x + 0.5), (y + 0.5), (z + 0.5), new ItemStack(SolsarelModItems.HOPS_SEEDS));
@@ -251,7 +250,7 @@ public class GrownCropByPlayerProcedure {
 		} else if (EnchantmentHelper.m_44843_(Enchantments.f_44987_, (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)) == 1) {
 			// At level 1, 0.893 and up gives 4 seeds and 2 hops, and below 0.319 gives nothing.
 			if (chance >= 0.893) {
-				for (int index15 = 0; index15 < 4; index15++) {
+				for (int index = 0; index < 4; index++) {
 					if (world instanceof Level level) {
 						if (!level.m_5776_()) {
 							ItemEntity entityToSpawn = new ItemEntity(level, (x + 0.5), (y + 0.5), (z + 0.5), new ItemStack(SolsarelModItems.HOPS_SEEDS));
@@ -260,7 +259,7 @@ public class GrownCropByPlayerProcedure {
 						}
 					}
 				}
-				for (int index16 = 0; index16 < 2; index16++) {
+				for (int index = 0; index < 2; index++) {
 					if (world instanceof Level level) {
 						if (!level.m_5776_()) {
 							ItemEntity entityToSpawn = new ItemEntity(level, (x + 0.5), (y + 0.5), (z + 0.5), new ItemStack(SolsarelModItems.HOPS));
@@ -270,7 +269,7 @@ public class GrownCropByPlayerProcedure {
 					}
 				}
 			} else if (chance >= 0.607) {
-				for (int index17 = 0; index17 < 3; index17++) {
+				for (int index = 0; index < 3; index++) {
 					if (world instanceof Level level) {
 						if (!level.m_5776_()) {
 							ItemEntity entityToSpawn = new ItemEntity(level, (x + 0.5), (y + 0.5), (z + 0.5), new ItemStack(SolsarelModItems.HOPS_SEEDS));
@@ -279,7 +278,7 @@ public class GrownCropByPlayerProcedure {
 						}
 					}
 				}
-				for (int index18 = 0; index18 < 2; index18++) {
+				for (int index = 0; index < 2; index++) {
 					if (world instanceof Level level) {
 						if (!level.m_5776_()) {
 							ItemEntity entityToSpawn = new ItemEntity(level, (x + 0.5), (y + 0.5), (z + 0.5), new ItemStack(SolsarelModItems.HOPS));
@@ -289,7 +288,7 @@ public class GrownCropByPlayerProcedure {
 					}
 				}
 			} else if (chance >= 0.388) {
-				for (int index19 = 0; index19 < 2; index19++) {
+				for (int index = 0; index < 2; index++) {
 					if (world instanceof Level level) {
 						if (!level.m_5776_()) {
 							ItemEntity entityToSpawn = new ItemEntity(level, (x + 0.5), (y + 0.5), (z + 0.5), new ItemStack(SolsarelModItems.HOPS_SEEDS));
@@ -318,7 +317,7 @@ public class GrownCropByPlayerProcedure {
 			// Without a matching level, 0.813 and up gives 3 seeds and 1 hops; 0.471 to 0.813
 			// gives 2 seeds and 1 hops; 0.323 to 0.471 gives one seed.
 			if (chance >= 0.813) {
-				for (int index20 = 0; index20 < 3; index20++) {
+				for (int index = 0; index < 3; index++) {
 					if (world instanceof Level level) {
 						if (!level.m_5776_()) {
 							ItemEntity entityToSpawn = new ItemEntity(level, (x + 0.5), (y + 0.5), (z + 0.5), new ItemStack(SolsarelModItems.HOPS_SEEDS));
@@ -327,7 +326,7 @@ public class GrownCropByPlayerProcedure {
 						}
 					}
 				}
-				for (int index21 = 0; index21 < 1; index21++) {
+				for (int index = 0; index < 1; index++) {
 					if (world instanceof Level level) {
 						if (!level.m_5776_()) {
 							ItemEntity entityToSpawn = new ItemEntity(level, (x + 0.5), (y + 0.5), (z + 0.5), new ItemStack(SolsarelModItems.HOPS));
@@ -337,7 +336,7 @@ public class GrownCropByPlayerProcedure {
 					}
 				}
 			} else if (chance >= 0.471) {
-				for (int index22 = 0; index22 < 2; index22++) {
+				for (int index = 0; index < 2; index++) {
 					if (world instanceof Level level) {
 						if (!level.m_5776_()) {
 							ItemEntity entityToSpawn = new ItemEntity(level, (x + 0.5), (y + 0.5), (z + 0.5), new ItemStack(SolsarelModItems.HOPS_SEEDS));
