@@ -12,7 +12,6 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class UpdateTickProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
-		double randomgrowth = 0;
 		// Runs one random tick for a hops crop at (x, y, z). There are three outcomes: the block
 		// below is not the expected soil, the block above is clear enough to grow, or the block
 		// above is one of the listed blocks. Coordinates are truncated with (int), so negative
@@ -99,7 +98,7 @@ public class UpdateTickProcedure {
 						// at least 0.66 jumps two stages, a roll from 0.33 to below 0.66 advances
 						// one stage, and a roll below 0.33 stays put. For example, a roll of 0.5
 						// on stage 2 gives stage 3.
-						randomgrowth = Math.random();
+						double randomgrowth = Math.random();
 						if (world.m_8055_(new BlockPos((int) x, (int) y, (int) z))
 								.m_60734_() == SolsarelModBlocks.HOPS_CROP_STAGE_0) {
 							if (randomgrowth >= 0.66) {
@@ -266,9 +265,9 @@ public class UpdateTickProcedure {
 			// When the block above is one of the listed blocks, that block is dropped as items at
 			// the crop's position and then removed without a second drop. This only happens on a
 			// full Level, because the drop needs one.
-			if (world instanceof Level) {
+			if (world instanceof Level _level) {
 				Block.m_49950_(world.m_8055_(new BlockPos((int) x, (int) (y + 1), (int) z)),
-						(Level) world, new BlockPos((int) x, (int) y, (int) z));
+						_level, new BlockPos((int) x, (int) y, (int) z));
 				world.m_46961_(new BlockPos((int) x, (int) (y + 1), (int) z), false);
 			}
 		}
