@@ -61,7 +61,7 @@ public class PressGUIScreen extends AbstractContainerScreen<PressGUIMenu> {
 	}
 
 	@Override
-	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+	protected void m_7286_(PoseStack ms, float partialTicks, int mouseX, int mouseY) {
 		// Blending is enabled so transparent pixels in the overlay textures show the layers below;
 		// it is disabled again at the end of this method.
 		RenderSystem.m_157429_(1, 1, 1, 1);
@@ -125,14 +125,14 @@ public class PressGUIScreen extends AbstractContainerScreen<PressGUIMenu> {
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// Key code 256 is Escape, which closes the container through the player so the server side
 		// learns that the menu closed.
 		if (key == 256) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
-		return super.m_7933_(key, b, c);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override
