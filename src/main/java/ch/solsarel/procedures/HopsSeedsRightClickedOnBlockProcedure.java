@@ -57,8 +57,8 @@ public class HopsSeedsRightClickedOnBlockProcedure {
 				// type of the held stack, not by slot, so the first stack of seeds found may be
 				// used.
 				if (entity instanceof Player _player) {
-					ItemStack _setstack = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+					ItemStack _heldstack = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
+					_player.m_150109_().m_36022_(p -> _heldstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 			}
 		}
